@@ -1,0 +1,7 @@
+package com.lanbelor.hl7v3.ws.interfaces;
+
+public interface ED {
+
+    String getValue();
+
+}
