@@ -21,8 +21,8 @@ public class MSAExample {
                 return () -> () -> "2.16.840.1.113883.19";
             }
 
-            public List getAcknowledgementDetail() {
-                return Collections.singletonList((AcknowledgementDetail) () -> () -> "Message accepted");
+            public List<AcknowledgementDetail> getAcknowledgementDetail() {
+                return Collections.singletonList(() -> () -> "Message accepted");
             }
         };
         ACK ack = new ACK();

@@ -8,6 +8,6 @@ public interface Acknowledgement {
 
     TargetMessage getTargetMessage();
 
-    List getAcknowledgementDetail(); // of AcknowledgementDetail
+    List<AcknowledgementDetail> getAcknowledgementDetail();
 
 }

@@ -7,7 +7,6 @@ import ca.uhn.hl7v2.util.Terser;
 import com.lanbelor.hl7v3.extractor.AcknowledgementExtractor;
 import com.lanbelor.hl7v3.mapping.MappingException;
 import com.lanbelor.hl7v3.ws.interfaces.Acknowledgement;
-import com.lanbelor.hl7v3.ws.interfaces.AcknowledgementDetail;
 
 import java.util.Arrays;
 
@@ -41,14 +40,14 @@ public class MSAConverter {
             // Versions 2.3 and 2.3.1 copy the first detail's text into MSA-3 whatever the type
             // code; later details are never copied.
             if (msa.getMessage().getVersion().equals("2.3") || msa.getMessage().getVersion().equals("2.3.1")) {
-                if (acknowledgement.getAcknowledgementDetail() != null && acknowledgement.getAcknowledgementDetail().size() > 0 && ((AcknowledgementDetail) acknowledgement.getAcknowledgementDetail().get(0)).getText() != null) {
-                    Terser.set(msa, 3, 0, 1, 1, ((AcknowledgementDetail) acknowledgement.getAcknowledgementDetail().get(0)).getText().getValue());
+                if (acknowledgement.getAcknowledgementDetail() != null && acknowledgement.getAcknowledgementDetail().size() > 0 && acknowledgement.getAcknowledgementDetail().get(0).getText() != null) {
+                    Terser.set(msa, 3, 0, 1, 1, acknowledgement.getAcknowledgementDetail().get(0).getText().getValue());
                 }
             } else {
                 // Other versions only carry the text message when the acknowledgement is not an error
                 if (!containsError) {
-                    if (acknowledgement.getAcknowledgementDetail() != null && acknowledgement.getAcknowledgementDetail().size() > 0 && ((AcknowledgementDetail) acknowledgement.getAcknowledgementDetail().get(0)).getText() != null) {
-                        Terser.set(msa, 3, 0, 1, 1, ((AcknowledgementDetail) acknowledgement.getAcknowledgementDetail().get(0)).getText().getValue());
+                    if (acknowledgement.getAcknowledgementDetail() != null && acknowledgement.getAcknowledgementDetail().size() > 0 && acknowledgement.getAcknowledgementDetail().get(0).getText() != null) {
+                        Terser.set(msa, 3, 0, 1, 1, acknowledgement.getAcknowledgementDetail().get(0).getText().getValue());
                     }
                 }
             }

@@ -33,8 +33,8 @@ public class MSAConverterTest {
                 return root == null ? null : () -> () -> root;
             }
 
-            public List getAcknowledgementDetail() {
-                return Collections.singletonList((AcknowledgementDetail) () -> () -> "Done");
+            public List<AcknowledgementDetail> getAcknowledgementDetail() {
+                return Collections.singletonList(() -> () -> "Done");
             }
         };
     }
