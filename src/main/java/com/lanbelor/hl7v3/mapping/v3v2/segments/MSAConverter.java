@@ -30,7 +30,7 @@ public class MSAConverter {
 
             // Only AE and CE count as errors; the flag is read only for versions other than 2.3
             // and 2.3.1.
-            boolean containsError = Arrays.asList(new String[] { "AE", "CE" }).contains(msgAckTypeCode);
+            boolean containsError = Arrays.asList("AE", "CE").contains(msgAckTypeCode);
 
             // MSA-2 is set only when both the target message and its id exist.
             if (acknowledgement.getTargetMessage() != null && acknowledgement.getTargetMessage().getId() != null) {
