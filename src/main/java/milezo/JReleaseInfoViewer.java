@@ -20,11 +20,11 @@ public class JReleaseInfoViewer {
         + "\nHome: " + info.getHome();
   }
 
-  public void showText() throws Exception {
+  public void showText() {
     System.out.println(text());
   }
 
-  public void showInfo() throws Exception {
+  public void showInfo() {
     JOptionPane.showMessageDialog(null, text(), info.getProject() + " " + info.getVersion(),
         JOptionPane.INFORMATION_MESSAGE);
   }
